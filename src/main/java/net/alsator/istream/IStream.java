@@ -68,7 +68,7 @@ public interface IStream<DATA> extends ExtensibleStream<DATA> {
 	 */
 	default IStream<DATA> concatWith(Stream<DATA> tail) {
 		if (tail == null) return this;
-		return () -> Stream.concat(this, tail);
+		return () -> Stream.concat(stream(), tail);
 	}
 
 	/**
@@ -86,7 +86,7 @@ public interface IStream<DATA> extends ExtensibleStream<DATA> {
 	 */
 	default IStream<DATA> concatWith(DATA... tails) {
 		if (tails == null) return this;
-		return () -> Stream.concat(this, Stream.of(tails));
+		return () -> Stream.concat(stream(), Stream.of(tails));
 	}
 
 	/**
@@ -104,7 +104,7 @@ public interface IStream<DATA> extends ExtensibleStream<DATA> {
 	 */
 	default IStream<DATA> concatWith(Collection<DATA> tail) {
 		if (tail == null) return this;
-		return () -> Stream.concat(this, tail.stream());
+		return () -> Stream.concat(stream(), tail.stream());
 	}
 
 }
